@@ -63,13 +63,13 @@ public interface CertificateRepository extends JpaRepository<Certificate, Intege
     Certificate findByCodeIsActive(@Param("code") String code, @Param("isActive") Integer isActive, @Param("isDeleted") Boolean isDeleted);
 
     /**
-     * Selects only the instansi column, so each mapped Certificate can carry that one value.
+     * Selects only the instansi column, so each row maps to one instansi name.
      */
     @Query(
             value = "SELECT certificate.instansi AS instansi FROM certificate WHERE certificate.is_active = :isActive AND certificate.is_deleted = :isDeleted GROUP BY certificate.instansi",
             nativeQuery = true
     )
-    List<Certificate> getInstansi(@Param("isActive") Integer isActive, @Param("isDeleted") Boolean isDeleted);
+    List<String> getInstansi(@Param("isActive") Integer isActive, @Param("isDeleted") Boolean isDeleted);
 
     /**
      * COUNT always returns exactly one row, so the result is zero rather than null when the year

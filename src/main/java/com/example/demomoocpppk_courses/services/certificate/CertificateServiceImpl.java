@@ -109,7 +109,7 @@ public class CertificateServiceImpl implements CertificateService {
 
     @Override
     public Response getInstansi(Integer is_active, Boolean is_deleted) {
-        List<Certificate> certificate = certificateRepository.getInstansi(is_active, is_deleted);
+        List<String> certificate = certificateRepository.getInstansi(is_active, is_deleted);
         Response response = new Response();
         if (certificate.size() == 0) {
             response.setStatus((HttpStatus.CREATED.value()));
@@ -171,8 +171,7 @@ public class CertificateServiceImpl implements CertificateService {
     public Response update_certificate(String code, Certificate certificate) {
         Optional<Certificate> response = certificateRepository.findByCode(code);
         Response res = new Response();
-        // A Spring Data Optional return is never null, so in practice this branch does not run.
-        if (response == null) {
+        if (response.isEmpty()) {
             res.setStatus((HttpStatus.CREATED.value()));
             res.setMessage("not found");
             res.setData(response);
