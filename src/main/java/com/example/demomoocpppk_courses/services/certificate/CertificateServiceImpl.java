@@ -109,16 +109,16 @@ public class CertificateServiceImpl implements CertificateService {
 
     @Override
     public Response getInstansi(Integer is_active, Boolean is_deleted) {
-        List<String> certificate = certificateRepository.getInstansi(is_active, is_deleted);
+        List<String> instansi = certificateRepository.getInstansi(is_active, is_deleted);
         Response response = new Response();
-        if (certificate.size() == 0) {
+        if (instansi.size() == 0) {
             response.setStatus((HttpStatus.CREATED.value()));
             response.setMessage("not found");
-            response.setData(certificate);
+            response.setData(instansi);
         } else {
             response.setStatus((HttpStatus.CREATED.value()));
             response.setMessage("success");
-            response.setData(certificate);
+            response.setData(instansi);
         }
         return response;
     }
