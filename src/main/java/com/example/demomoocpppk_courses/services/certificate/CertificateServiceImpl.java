@@ -27,11 +27,11 @@ public class CertificateServiceImpl implements CertificateService {
         // Every branch in this class sets status 201, so callers must read the message, not the
         // status, to tell a hit from a miss.
         if (certificate == null) {
-            response.setStatus((HttpStatus.CREATED.value()));
+            response.setStatus(HttpStatus.CREATED.value());
             response.setMessage("not found");
             response.setData(certificate);
         } else {
-            response.setStatus((HttpStatus.CREATED.value()));
+            response.setStatus(HttpStatus.CREATED.value());
             response.setMessage("success");
             response.setData(certificate);
         }
@@ -45,11 +45,11 @@ public class CertificateServiceImpl implements CertificateService {
         // On a miss the empty list goes into data; on a hit only the first row does, so the shape
         // of data varies between the two cases.
         if (certificate.size() == 0) {
-            response.setStatus((HttpStatus.CREATED.value()));
+            response.setStatus(HttpStatus.CREATED.value());
             response.setMessage("not found");
             response.setData(certificate);
         } else {
-            response.setStatus((HttpStatus.CREATED.value()));
+            response.setStatus(HttpStatus.CREATED.value());
             response.setMessage("success");
             // Any rows after the first are dropped.
             response.setData(certificate.get(0));
@@ -63,11 +63,11 @@ public class CertificateServiceImpl implements CertificateService {
         Response response = new Response();
 
         if (certificate.size() == 0) {
-            response.setStatus((HttpStatus.CREATED.value()));
+            response.setStatus(HttpStatus.CREATED.value());
             response.setMessage("not found");
             response.setData(certificate);
         } else {
-            response.setStatus((HttpStatus.CREATED.value()));
+            response.setStatus(HttpStatus.CREATED.value());
             response.setMessage("success");
             response.setData(certificate);
         }
@@ -79,11 +79,11 @@ public class CertificateServiceImpl implements CertificateService {
         List<Certificate> certificate = certificateRepository.findByInstansiIsActive(instansi, is_active, is_deleted);
         Response response = new Response();
         if (certificate.size() == 0) {
-            response.setStatus((HttpStatus.CREATED.value()));
+            response.setStatus(HttpStatus.CREATED.value());
             response.setMessage("not found");
             response.setData(certificate);
         } else {
-            response.setStatus((HttpStatus.CREATED.value()));
+            response.setStatus(HttpStatus.CREATED.value());
             response.setMessage("success");
             response.setData(certificate);
         }
@@ -96,11 +96,11 @@ public class CertificateServiceImpl implements CertificateService {
         Response response = new Response();
         // On a miss data is null.
         if (certificate == null) {
-            response.setStatus((HttpStatus.CREATED.value()));
+            response.setStatus(HttpStatus.CREATED.value());
             response.setMessage("not found");
             response.setData(certificate);
         } else {
-            response.setStatus((HttpStatus.CREATED.value()));
+            response.setStatus(HttpStatus.CREATED.value());
             response.setMessage("success");
             response.setData(certificate);
         }
@@ -112,11 +112,11 @@ public class CertificateServiceImpl implements CertificateService {
         List<String> instansi = certificateRepository.getInstansi(is_active, is_deleted);
         Response response = new Response();
         if (instansi.size() == 0) {
-            response.setStatus((HttpStatus.CREATED.value()));
+            response.setStatus(HttpStatus.CREATED.value());
             response.setMessage("not found");
             response.setData(instansi);
         } else {
-            response.setStatus((HttpStatus.CREATED.value()));
+            response.setStatus(HttpStatus.CREATED.value());
             response.setMessage("success");
             response.setData(instansi);
         }
@@ -127,7 +127,7 @@ public class CertificateServiceImpl implements CertificateService {
     public Response getTotalByTahun(Integer tahun) {
         Integer total = certificateRepository.findByTotalByTahun(tahun);
         Response response = new Response();
-        response.setStatus((HttpStatus.CREATED.value()));
+        response.setStatus(HttpStatus.CREATED.value());
         response.setMessage("success");
         response.setData(total);
         return response;
@@ -154,13 +154,13 @@ public class CertificateServiceImpl implements CertificateService {
             // and update_certificate later use to look it up.
             _certificate.setCode(generalUtils.GenerateRandomAlphaNumeric(13));
             response = certificateRepository.save(_certificate);
-            res.setStatus((HttpStatus.CREATED.value()));
+            res.setStatus(HttpStatus.CREATED.value());
             // A newly created certificate is reported as "not found", while an existing one is
             // reported as "success".
             res.setMessage("not found");
             res.setData(response);
         } else {
-            res.setStatus((HttpStatus.CREATED.value()));
+            res.setStatus(HttpStatus.CREATED.value());
             res.setMessage("success");
             res.setData(response);
         }
@@ -172,7 +172,7 @@ public class CertificateServiceImpl implements CertificateService {
         Optional<Certificate> response = certificateRepository.findByCode(code);
         Response res = new Response();
         if (response.isEmpty()) {
-            res.setStatus((HttpStatus.CREATED.value()));
+            res.setStatus(HttpStatus.CREATED.value());
             res.setMessage("not found");
             res.setData(response);
         } else if (response.isPresent()) {
@@ -189,7 +189,7 @@ public class CertificateServiceImpl implements CertificateService {
             _certificate.setIsActive(certificate.getIsActive());
             _certificate.setIsDeleted(certificate.getIsDeleted());
             certificateRepository.save(_certificate);
-            res.setStatus((HttpStatus.CREATED.value()));
+            res.setStatus(HttpStatus.CREATED.value());
             res.setMessage("success");
             res.setData(_certificate);
         }
